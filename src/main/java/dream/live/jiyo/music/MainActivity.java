@@ -1,0 +1,263 @@
+package dream.live.jiyo.music;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.a.a.m;
+
+import c.b.a.a.c.e;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.services.ads.UnityAdsImplementation;
+
+import dream.live.jiyo.helpers.MainAdListener;
+import dream.live.jiyo.helpers.WebUnityAdsListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class MainActivity extends m implements e.e_2,
+        View.OnClickListener, c.b.a.a.b.a_2.a_3 {
+
+    public LinearLayout adLayout;
+    public NativeBannerAd nativeBannerAd;
+    public NativeAdLayout adContainer;
+
+    public ImageView top50Icon, hindiIcon, englishIcon, tamilIcon, teluguIcon, punjabiIcon, marathiIcon, gujaratiIcon, bengaliIcon, kannadaIcon, bhojpuriIcon, malayalamIcon, urduIcon, haryanviIcon, rajasthaniIcon, odiaIcon, assameseIcon, newReleaseIcon;
+
+    public static NativeBannerAd getNativeBannerAd(MainActivity mainActivity) {
+        return mainActivity.nativeBannerAd;
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        Log.d("Slider Demo", "Page Changed: " + position);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent i = new Intent(MainActivity.this, StartActivity.class);
+        startActivity(i);
+        finishAffinity();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_top50:
+                openCategory("https://www.jiosaavn.com/featured/weekly-top-songs/8MT-LQlP35c_","TOP 50 Songs");
+                break;
+            case R.id.ll_newrel:
+                openCategory("https://www.jiosaavn.com/new-releases/hindi","New Releases");
+                break;
+            case R.id.ll_hindi:
+                openCategory("https://www.jiosaavn.com/hindi","Hindi Songs");
+                break;
+            case R.id.ll_english:
+                openCategory("https://www.jiosaavn.com/new-releases/english","English Songs");
+                break;
+            case R.id.ll_tamil:
+                openCategory("https://www.jiosaavn.com/new-releases/tamil","Tamil Songs");
+                break;
+            case R.id.ll_telugu:
+                openCategory("https://www.jiosaavn.com/new-releases/telugu","Telugu Songs");
+                break;
+            case R.id.ll_marathi:
+                openCategory("https://www.jiosaavn.com/new-releases/marathi","Marathi Songs");
+                break;
+            case R.id.ll_punjabi:
+                openCategory("https://www.jiosaavn.com/new-releases/punjabi","Punjabi Songs");
+                break;
+            case R.id.ll_gujarati:
+                openCategory("https://www.jiosaavn.com/new-releases/gujarati","Gujarati Songs");
+                break;
+            case R.id.ll_bengali:
+                openCategory("https://www.jiosaavn.com/new-releases/bengali","Bengali Songs");
+                break;
+            case R.id.ll_kannada:
+                openCategory("https://www.jiosaavn.com/new-releases/kannada","Kannada Songs");
+                break;
+            case R.id.ll_bhojpuri:
+                openCategory("https://www.jiosaavn.com/new-releases/bhojpuri","Bhojpuri Songs");
+                break;
+            case R.id.ll_malayalam:
+                openCategory("https://www.jiosaavn.com/new-releases/malayalam","Malayalam Songs");
+                break;
+            case R.id.ll_urdu:
+                openCategory("https://www.jiosaavn.com/new-releases/urdu","Urdu Songs");
+                break;
+            case R.id.ll_haryanvi:
+                openCategory("https://www.jiosaavn.com/new-releases/haryanvi","Haryanvi Songs");
+                break;
+            case R.id.ll_rajasthani:
+                openCategory("https://www.jiosaavn.com/new-releases/rajasthani","Rajasthani Songs");
+                break;
+            case R.id.ll_odia:
+                openCategory("https://www.jiosaavn.com/new-releases/odia","Odia Songs");
+                break;
+            case R.id.ll_assamese:
+                openCategory("https://www.jiosaavn.com/new-releases/assamese","Assamese Songs");
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nativebanner));
+        NativeAdListener listener = new MainAdListener(this);
+        nativeBannerAd.setAdListener(listener);
+        nativeBannerAd.loadAd();
+        hindiIcon = (ImageView) findViewById(R.id.ll_hindi);
+        englishIcon = (ImageView) findViewById(R.id.ll_english);
+        tamilIcon = (ImageView) findViewById(R.id.ll_tamil);
+        teluguIcon = (ImageView) findViewById(R.id.ll_telugu);
+        punjabiIcon = (ImageView) findViewById(R.id.ll_punjabi);
+        marathiIcon = (ImageView) findViewById(R.id.ll_marathi);
+        gujaratiIcon = (ImageView) findViewById(R.id.ll_gujarati);
+        bengaliIcon = (ImageView) findViewById(R.id.ll_bengali);
+        kannadaIcon = (ImageView) findViewById(R.id.ll_kannada);
+        bhojpuriIcon = (ImageView) findViewById(R.id.ll_bhojpuri);
+        malayalamIcon = (ImageView) findViewById(R.id.ll_malayalam);
+        urduIcon = (ImageView) findViewById(R.id.ll_urdu);
+        haryanviIcon = (ImageView) findViewById(R.id.ll_haryanvi);
+        rajasthaniIcon = (ImageView) findViewById(R.id.ll_rajasthani);
+        odiaIcon = (ImageView) findViewById(R.id.ll_odia);
+        assameseIcon = (ImageView) findViewById(R.id.ll_assamese);
+        top50Icon = (ImageView) findViewById(R.id.ll_top50);
+        newReleaseIcon = (ImageView) findViewById(R.id.ll_newrel);
+
+        hindiIcon.setOnClickListener(this);
+        englishIcon.setOnClickListener(this);
+        tamilIcon.setOnClickListener(this);
+        teluguIcon.setOnClickListener(this);
+        punjabiIcon.setOnClickListener(this);
+        marathiIcon.setOnClickListener(this);
+        gujaratiIcon.setOnClickListener(this);
+        bengaliIcon.setOnClickListener(this);
+        kannadaIcon.setOnClickListener(this);
+        bhojpuriIcon.setOnClickListener(this);
+        malayalamIcon.setOnClickListener(this);
+        urduIcon.setOnClickListener(this);
+        haryanviIcon.setOnClickListener(this);
+        rajasthaniIcon.setOnClickListener(this);
+        odiaIcon.setOnClickListener(this);
+        assameseIcon.setOnClickListener(this);
+        newReleaseIcon.setOnClickListener(this);
+        top50Icon.setOnClickListener(this);
+
+        HashMap file_maps = new HashMap<String, Integer>();
+        file_maps.put("Hannibal", "http://static2.hypable.com/wp-content/uploads/2013/12/hannibal-season-2-release-date.jpg");
+        file_maps.put("Big Bang Theory", "http://tvfiles.alphacoders.com/100/hdclearart-10.png");
+        file_maps.put("House of Cards", "http://cdn3.nflximg.net/images/3093/2043093.jpg");
+        file_maps.put("Game of Thrones", "http://images.boomsbeat.com/data/images/full/19640/game-of-thrones-season-4-jpg.jpg");
+
+        HashMap file_maps1 = new HashMap<String, Integer>();
+
+        // Slider setup; the map is empty, so the loop body never runs
+        for (Object name : file_maps1.keySet()) {
+            c.b.a.a.b.a_2 textSliderView = new c.b.a.a.b.b_2(this);
+            String.valueOf(name);
+            ((Integer) file_maps1.get(name)).intValue();
+            if (textSliderView.b != null || textSliderView.c_4 != null) {
+                throw new IllegalStateException("Call multi image function,you only have permission to call it once");
+            }
+            c.b.a.a.b.a_2.b_2 scaleType = c.b.a.a.b.a_2.b_2.Fit;
+
+            //add your extra information
+            textSliderView.a = new Bundle();
+            textSliderView.a.putString("extra", String.valueOf(name));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public static void showNativeAd(MainActivity activity, NativeBannerAd nativeBannerAd) {
+        activity.renderNativeAd(nativeBannerAd);
+    }
+
+    public final void renderNativeAd(NativeBannerAd nativeBannerAd) {
+        // Unregister last ad
+        nativeBannerAd.unregisterView();
+
+        // Add the Ad view into the ad container.
+        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container1);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        // Inflate the Ad view.
+        adLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_custom, adContainer, false);
+        adContainer.addView(adLayout);
+
+        // Add the AdOptionsView
+        RelativeLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Create native UI using the ad metadata.
+        TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adLayout.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
+
+        // Set the Text.
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+
+        // Register the Title and CTA button to listen for clicks.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
+    }
+
+    public void openCategory(String url, String heading) {
+        IUnityAdsListener unityAdsListener = new WebUnityAdsListener(MainActivity.this,
+                url, heading);
+        UnityAdsImplementation.initialize(MainActivity.this,
+                getString(R.string.unity_game_id),
+                unityAdsListener,
+                false);
+        if (UnityAdsImplementation.isReady(getString(R.string.unity_intrestial_id))) {
+            UnityAdsImplementation.show(this, getString(R.string.unity_intrestial_id));
+        } else {
+            Toast.makeText(MainActivity.this, "Ads not Loaded Please Wait...", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

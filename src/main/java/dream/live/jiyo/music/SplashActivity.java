@@ -1,0 +1,28 @@
+package dream.live.jiyo.music;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.a.a.m;
+
+public class SplashActivity extends m {
+
+    public static int splashDelay =3000;// time duration in millisecond
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        new Handler().postDelayed(new SplashStartRunnable(),splashDelay);
+    }
+
+    class SplashStartRunnable implements Runnable{
+        @Override
+        public void run() {
+            Intent mainIntent= new Intent(SplashActivity.this,StartActivity.class);
+           startActivity(mainIntent);
+           finish();
+        }
+    }
+}

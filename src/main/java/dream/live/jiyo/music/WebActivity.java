@@ -1,0 +1,219 @@
+package dream.live.jiyo.music;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.a.a.m;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import app.common.ui.callbacks.AdDelayRunnable;
+import app.common.ui.callbacks.BannerAdListener;
+import app.common.ui.callbacks.InterstitialAdListener;
+import app.common.ui.callbacks.SslCancelListener;
+import app.common.ui.callbacks.SslContinueListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WebActivity extends m {
+    public Dialog loadingDialog;
+    public InterstitialAd interstitialAd;
+    public ProgressDialog progressDialog;
+    public TextView backText, headingText, homeText;
+    public WebView webView;
+    public LinearLayout adView;
+    public NativeAdLayout adContainer;
+    public NativeBannerAd bannerAd;
+
+    public void onBackPressed() {
+        if (this.interstitialAd.isAdLoaded()) {
+            if (this.loadingDialog != null) {
+                this.loadingDialog.show();
+            }
+            new Handler().postDelayed(new AdDelayRunnable(this), 1500);
+            this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+            return;
+        }
+        this.webView.loadUrl("");
+        this.webView.destroy();
+        startActivity(new Intent(this, MainActivity.class));
+        finishAffinity();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        this.loadingDialog = new Dialog(this);
+        this.loadingDialog.requestWindowFeature(1);
+        this.loadingDialog.setContentView(R.layout.ads_loading_dialog);
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.setCancelable(false);
+        this.bannerAd = new NativeBannerAd(this,getResources().getString(R.string.fb_nativebanner));
+        this.bannerAd.setAdListener(new BannerAdListener(this));
+        this.bannerAd.loadAd();
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_intrestial));
+        this.interstitialAd.loadAd();
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Loading Songs, Please Wait...");
+        this.progressDialog.setCancelable(false);
+
+            backText = (TextView) findViewById(R.id.textBack);
+            headingText = (TextView) findViewById(R.id.textHeading);
+            homeText = (TextView) findViewById(R.id.textHome);
+            this.webView = findViewById(R.id.webhome);
+            Intent incommingIntetn = getIntent();
+            String url = incommingIntetn.getStringExtra("url");
+            headingText.setText(incommingIntetn.getStringExtra("Heading"));
+            WebSettings webSettings = this.webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
+            this.webView.getSettings().setBuiltInZoomControls(true);
+            this.webView.getSettings().setLoadWithOverviewMode(true);
+            this.webView.getSettings().setDisplayZoomControls(true);
+            this.webView.getSettings().setUseWideViewPort(true);
+            this.webView.setWebViewClient(new PageWebViewClient());
+            this.webView.loadUrl(url);
+            this.backText.setOnClickListener(new BackClickListener());
+            this.homeText.setOnClickListener(new HomeClickListener());
+        }
+
+
+    class HomeClickListener implements View.OnClickListener {
+        public HomeClickListener() {
+
+        }
+
+        public void onClick(View v) {
+            Intent intent = new Intent(getApplicationContext(), StartActivity.class);
+            startActivity(intent);
+            finish();
+
+        }
+
+    }
+
+    class BackClickListener implements View.OnClickListener {
+        public BackClickListener() {
+
+        }
+
+        public void onClick(View v) {
+            Intent intent = new Intent(WebActivity.this.getApplicationContext(), MainActivity.class);
+            WebActivity.this.startActivity(intent);
+            finish();
+        }
+
+    }
+
+
+    public class PageWebViewClient extends WebViewClient {
+
+        // Lets the user decide whether to proceed despite the certificate problem.
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity.this);
+            String message = "SSL Certificate error.";
+            switch (error.getPrimaryError()) {
+                case 0:
+                    message = "The certificate is not yet valid.";
+                    break;
+                case 1:
+                    message = "The certificate has expired.";
+                    break;
+                case 2:
+                    message = "The certificate Hostname mismatch.";
+                    break;
+                case 3:
+                    message = "The certificate authority is not trusted.";
+                    break;
+            }
+            builder.setTitle("SSL Certificate Error");
+            builder.setMessage(message + " Do you want to continue anyway?");
+            builder.setPositiveButton("continue", new SslContinueListener(this, handler));
+            builder.setNegativeButton("cancel", new SslCancelListener(this, handler));
+            builder.create().show();
+        }
+
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            if (WebActivity.this.progressDialog != null) {
+                WebActivity.this.progressDialog.show();
+            }
+        }
+
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (WebActivity.this.progressDialog != null) {
+                WebActivity.this.progressDialog.dismiss();
+            }
+        }
+    }
+
+
+    public void onDestroy() {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
+        }
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    public final void populateBannerAd(NativeBannerAd nativeBannerAd) {
+        nativeBannerAd.unregisterView();
+        this.adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container1);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        this.adView = (LinearLayout) inflater.inflate(R.layout.native_banner_custom, this.adContainer, false);
+        this.adContainer.addView(this.adView);
+        RelativeLayout adChoicesContainer = (RelativeLayout) this.adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, this.adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        AdIconView nativeAdIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.registerViewForInteraction(this.adView, nativeAdIconView, clickableViews);
+    }
+}
