@@ -41,7 +41,7 @@ public class DotsProgressBar extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float left = (width - (radius * 2 * dotsCount) - ((dotsCount - 1) * dotSpacing)) / 2;
-        float cx = left;
+        float cx = left + radius;
         float cy = height / 2;
 
         for (int i = 0; i < dotsCount; i++) {

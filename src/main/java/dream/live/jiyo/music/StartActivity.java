@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import b.a.a.m;
 
-import app.common.ui.callbacks.ConnectivityReceiver;
-import app.common.ui.callbacks.ResetBackRunnable;
+import dream.live.jiyo.helpers.ConnectivityReceiver;
+import dream.live.jiyo.helpers.ResetBackRunnable;
 
 public class StartActivity extends m {
     public Intent webIntent;

@@ -28,11 +28,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 
-import app.common.ui.callbacks.AdDelayRunnable;
-import app.common.ui.callbacks.BannerAdListener;
-import app.common.ui.callbacks.InterstitialAdListener;
-import app.common.ui.callbacks.SslCancelListener;
-import app.common.ui.callbacks.SslContinueListener;
+import dream.live.jiyo.helpers.AdDelayRunnable;
+import dream.live.jiyo.helpers.BannerAdListener;
+import dream.live.jiyo.helpers.InterstitialAdListener;
+import dream.live.jiyo.helpers.SslCancelListener;
+import dream.live.jiyo.helpers.SslContinueListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +46,26 @@ public class WebActivity extends m {
     public LinearLayout adView;
     public NativeAdLayout adContainer;
     public NativeBannerAd bannerAd;
+
+    public static InterstitialAd getInterstitialAd(WebActivity webActivity) {
+        return webActivity.interstitialAd;
+    }
+
+    public static Dialog getLoadingDialog(WebActivity webActivity) {
+        return webActivity.loadingDialog;
+    }
+
+    public static NativeBannerAd getBannerAd(WebActivity webActivity) {
+        return webActivity.bannerAd;
+    }
+
+    public static WebView getWebView(WebActivity webActivity) {
+        return webActivity.webView;
+    }
+
+    public static void showBannerAd(WebActivity activity, NativeBannerAd nativeBannerAd) {
+        activity.populateBannerAd(nativeBannerAd);
+    }
 
     public void onBackPressed() {
         if (this.interstitialAd.isAdLoaded()) {
