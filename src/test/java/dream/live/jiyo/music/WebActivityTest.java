@@ -101,13 +101,7 @@ public class WebActivityTest {
         assertTrue(shadowOf(cancelling).wasCancelCalled());
     }
 
-    @Test
-    public void backShowsLoadedInterstitialThenOpensCategories() {
-        activity.onBackPressed();
-        assertTrue(activity.loadingDialog.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+    private void assertPageClosedForCategories() {
         assertFalse(activity.loadingDialog.isShowing());
         assertTrue(shadowOf(activity.webView).wasDestroyCalled());
         assertEquals(MainActivity.class.getName(), nextStarted());
@@ -115,13 +109,20 @@ public class WebActivityTest {
     }
 
     @Test
+    public void backShowsLoadedInterstitialThenOpensCategories() {
+        activity.onBackPressed();
+        assertTrue(activity.loadingDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertPageClosedForCategories();
+    }
+
+    @Test
     public void backWithoutInterstitialOpensCategoriesAtOnce() {
         activity.interstitialAd = new InterstitialAd(activity, "not loaded");
         activity.onBackPressed();
-        assertFalse(activity.loadingDialog.isShowing());
-        assertTrue(shadowOf(activity.webView).wasDestroyCalled());
-        assertEquals(MainActivity.class.getName(), nextStarted());
-        assertTrue(activity.isFinishing());
+        assertPageClosedForCategories();
     }
 
     @Test
