@@ -79,13 +79,19 @@ public class DotsProgressBar extends View {
 
     public int step = 1;
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        start();
+    }
+
     public void start() {
         currentDot = -1;
         handler.removeCallbacks(animator);
         handler.post(animator);
     }
 
-    // Moves the active dot back and forth across the row
+    // Moves the active dot back and forth across the row while the view is on screen
     class DotAnimator implements Runnable {
         @Override
         public void run() {
@@ -104,7 +110,9 @@ public class DotsProgressBar extends View {
 
             }
             invalidate();
-            handler.postDelayed(animator, 400);
+            if (isAttachedToWindow()) {
+                handler.postDelayed(animator, 400);
+            }
         }
     }
 }

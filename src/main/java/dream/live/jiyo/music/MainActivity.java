@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import b.a.a.m;
 
@@ -257,7 +256,10 @@ public class MainActivity extends m implements e.e_2,
         if (UnityAdsImplementation.isReady(getString(R.string.unity_intrestial_id))) {
             UnityAdsImplementation.show(this, getString(R.string.unity_intrestial_id));
         } else {
-            Toast.makeText(MainActivity.this, "Ads not Loaded Please Wait...", Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(MainActivity.this, WebActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("Heading", heading);
+            startActivity(intent);
         }
     }
 }

@@ -68,6 +68,11 @@ public class StartActivity extends m {
         super.onResume();
     }
 
+    public void onPause() {
+        unregisterReceiver(this.networkReceiver);
+        super.onPause();
+    }
+
 
     class MainClickListener implements View.OnClickListener {
         public MainClickListener() {

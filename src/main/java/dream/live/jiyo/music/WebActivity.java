@@ -149,7 +149,7 @@ public class WebActivity extends m {
 
     public class PageWebViewClient extends WebViewClient {
 
-        // Lets the user decide whether to proceed despite the certificate problem.
+        // Tells the user of the certificate problem; the page is not loaded over it.
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity.this);
             String message = "SSL Certificate error.";
@@ -168,8 +168,8 @@ public class WebActivity extends m {
                     break;
             }
             builder.setTitle("SSL Certificate Error");
-            builder.setMessage(message + " Do you want to continue anyway?");
-            builder.setPositiveButton("continue", new SslContinueListener(this, handler));
+            builder.setMessage(message + " The page can't be loaded securely.");
+            builder.setPositiveButton("OK", new SslContinueListener(this, handler));
             builder.setNegativeButton("cancel", new SslCancelListener(this, handler));
             builder.create().show();
         }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -35,9 +34,11 @@ public class MainActivityTest {
 
     // The ad stand-in is ready once its first initialisation has run, so the cases share one test.
     @Test
-    public void categoryShowsInterstitialThenOpensItsPageOnceAdsAreReady() {
-        assertNull(click(R.id.ll_top50));
-        assertEquals("Ads not Loaded Please Wait...", ShadowToast.getTextOfLatestToast());
+    public void categoryOpensItsPageWithTheInterstitialOnceAdsAreReady() {
+        Intent beforeReady = click(R.id.ll_top50);
+        assertEquals(WebActivity.class.getName(), beforeReady.getComponent().getClassName());
+        assertEquals("TOP 50 Songs", beforeReady.getStringExtra("Heading"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         Intent top50 = click(R.id.ll_top50);
         assertEquals(WebActivity.class.getName(), top50.getComponent().getClassName());

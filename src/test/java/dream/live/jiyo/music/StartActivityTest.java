@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    private final StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+    private final ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+    private final StartActivity activity = controller.get();
 
     private Intent click(int id) {
         activity.findViewById(id).performClick();
@@ -72,6 +74,10 @@ public class StartActivityTest {
     @Test
     public void connectivityChangeWithoutNetworkWarnsUntilOnline() {
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("noConnectivity", true);
+        controller.pause();
+        assertTrue(shadowOf(activity.getApplication()).getReceiversForIntent(change).isEmpty());
+        controller.resume();
+        assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
         activity.sendBroadcast(change);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

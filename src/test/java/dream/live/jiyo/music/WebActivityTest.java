@@ -83,22 +83,21 @@ public class WebActivityTest {
     }
 
     @Test
-    public void sslErrorAsksWhetherToContinue() {
+    public void sslErrorWarnsAndNeverLoadsThePage() {
         String[] messages = {"The certificate is not yet valid.", "The certificate has expired.",
                 "The certificate Hostname mismatch.", "The certificate authority is not trusted.", "SSL Certificate error."};
         for (int error = 0; error < messages.length; error++) {
             AlertDialog dialog = sslError(error, Shadow.newInstanceOf(SslErrorHandler.class));
             assertEquals("SSL Certificate Error", shadowOf(dialog).getTitle().toString());
-            assertEquals(messages[error] + " Do you want to continue anyway?", shadowOf(dialog).getMessage().toString());
+            assertEquals(messages[error] + " The page can't be loaded securely.", shadowOf(dialog).getMessage().toString());
         }
-        SslErrorHandler proceeding = Shadow.newInstanceOf(SslErrorHandler.class);
-        sslError(SslError.SSL_EXPIRED, proceeding).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(proceeding).wasProceedCalled());
-        SslErrorHandler cancelling = Shadow.newInstanceOf(SslErrorHandler.class);
-        sslError(SslError.SSL_EXPIRED, cancelling).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shadowOf(cancelling).wasCancelCalled());
+        for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+            SslErrorHandler handler = Shadow.newInstanceOf(SslErrorHandler.class);
+            sslError(SslError.SSL_EXPIRED, handler).getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(handler).wasCancelCalled());
+            assertFalse(shadowOf(handler).wasProceedCalled());
+        }
     }
 
     private void assertPageClosedForCategories() {
@@ -139,12 +138,19 @@ public class WebActivityTest {
     }
 
     @Test
-    public void loadingDotsDrawARowAndStepBackAndForth() {
+    public void loadingDotsStepBackAndForthOnlyWhileShownAndDrawARow() {
         DotsProgressBar dots = (DotsProgressBar) ((ViewGroup) activity.loadingDialog.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(dots.handler.hasCallbacks(dots.animator));
+        activity.loadingDialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int expected : new int[] {0, 1, 2, 3, 2, 1, 0, 1}) {
             assertEquals(expected, dots.currentDot);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         }
+        activity.loadingDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(dots.handler.hasCallbacks(dots.animator));
 
         List<Float> centres = new ArrayList<>();
         List<Paint> paints = new ArrayList<>();
