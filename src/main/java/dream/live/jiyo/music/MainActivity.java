@@ -133,24 +133,24 @@ public class MainActivity extends m implements e.e_2,
         NativeAdListener listener = new MainAdListener(this);
         nativeBannerAd.setAdListener(listener);
         nativeBannerAd.loadAd();
-        hindiIcon = (ImageView) findViewById(R.id.ll_hindi);
-        englishIcon = (ImageView) findViewById(R.id.ll_english);
-        tamilIcon = (ImageView) findViewById(R.id.ll_tamil);
-        teluguIcon = (ImageView) findViewById(R.id.ll_telugu);
-        punjabiIcon = (ImageView) findViewById(R.id.ll_punjabi);
-        marathiIcon = (ImageView) findViewById(R.id.ll_marathi);
-        gujaratiIcon = (ImageView) findViewById(R.id.ll_gujarati);
-        bengaliIcon = (ImageView) findViewById(R.id.ll_bengali);
-        kannadaIcon = (ImageView) findViewById(R.id.ll_kannada);
-        bhojpuriIcon = (ImageView) findViewById(R.id.ll_bhojpuri);
-        malayalamIcon = (ImageView) findViewById(R.id.ll_malayalam);
-        urduIcon = (ImageView) findViewById(R.id.ll_urdu);
-        haryanviIcon = (ImageView) findViewById(R.id.ll_haryanvi);
-        rajasthaniIcon = (ImageView) findViewById(R.id.ll_rajasthani);
-        odiaIcon = (ImageView) findViewById(R.id.ll_odia);
-        assameseIcon = (ImageView) findViewById(R.id.ll_assamese);
-        top50Icon = (ImageView) findViewById(R.id.ll_top50);
-        newReleaseIcon = (ImageView) findViewById(R.id.ll_newrel);
+        hindiIcon = findViewById(R.id.ll_hindi);
+        englishIcon = findViewById(R.id.ll_english);
+        tamilIcon = findViewById(R.id.ll_tamil);
+        teluguIcon = findViewById(R.id.ll_telugu);
+        punjabiIcon = findViewById(R.id.ll_punjabi);
+        marathiIcon = findViewById(R.id.ll_marathi);
+        gujaratiIcon = findViewById(R.id.ll_gujarati);
+        bengaliIcon = findViewById(R.id.ll_bengali);
+        kannadaIcon = findViewById(R.id.ll_kannada);
+        bhojpuriIcon = findViewById(R.id.ll_bhojpuri);
+        malayalamIcon = findViewById(R.id.ll_malayalam);
+        urduIcon = findViewById(R.id.ll_urdu);
+        haryanviIcon = findViewById(R.id.ll_haryanvi);
+        rajasthaniIcon = findViewById(R.id.ll_rajasthani);
+        odiaIcon = findViewById(R.id.ll_odia);
+        assameseIcon = findViewById(R.id.ll_assamese);
+        top50Icon = findViewById(R.id.ll_top50);
+        newReleaseIcon = findViewById(R.id.ll_newrel);
 
         hindiIcon.setOnClickListener(this);
         englishIcon.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class MainActivity extends m implements e.e_2,
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container1);
+        adContainer = findViewById(R.id.native_banner_ad_container1);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_custom, adContainer, false);

@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -86,9 +88,9 @@ public class WebActivity extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         this.loadingDialog = new Dialog(this);
-        this.loadingDialog.requestWindowFeature(1);
+        this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.loadingDialog.setContentView(R.layout.ads_loading_dialog);
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.setCancelable(false);
         this.bannerAd = new NativeBannerAd(this,getResources().getString(R.string.fb_nativebanner));
         this.bannerAd.setAdListener(new BannerAdListener(this));
@@ -99,13 +101,13 @@ public class WebActivity extends m {
         this.progressDialog.setMessage("Loading Songs, Please Wait...");
         this.progressDialog.setCancelable(false);
 
-            backText = (TextView) findViewById(R.id.textBack);
-            headingText = (TextView) findViewById(R.id.textHeading);
-            homeText = (TextView) findViewById(R.id.textHome);
+            backText = findViewById(R.id.textBack);
+            headingText = findViewById(R.id.textHeading);
+            homeText = findViewById(R.id.textHome);
             this.webView = findViewById(R.id.webhome);
-            Intent incommingIntetn = getIntent();
-            String url = incommingIntetn.getStringExtra("url");
-            headingText.setText(incommingIntetn.getStringExtra("Heading"));
+            Intent incomingIntent = getIntent();
+            String url = incomingIntent.getStringExtra("url");
+            headingText.setText(incomingIntent.getStringExtra("Heading"));
             WebSettings webSettings = this.webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             this.webView.getSettings().setBuiltInZoomControls(true);
@@ -154,16 +156,16 @@ public class WebActivity extends m {
             AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity.this);
             String message = "SSL Certificate error.";
             switch (error.getPrimaryError()) {
-                case 0:
+                case SslError.SSL_NOTYETVALID:
                     message = "The certificate is not yet valid.";
                     break;
-                case 1:
+                case SslError.SSL_EXPIRED:
                     message = "The certificate has expired.";
                     break;
-                case 2:
+                case SslError.SSL_IDMISMATCH:
                     message = "The certificate Hostname mismatch.";
                     break;
-                case 3:
+                case SslError.SSL_UNTRUSTED:
                     message = "The certificate authority is not trusted.";
                     break;
             }
@@ -213,21 +215,21 @@ public class WebActivity extends m {
 
     public final void populateBannerAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
-        this.adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container1);
+        this.adContainer = findViewById(R.id.native_banner_ad_container1);
         LayoutInflater inflater = LayoutInflater.from(this);
         this.adView = (LinearLayout) inflater.inflate(R.layout.native_banner_custom, this.adContainer, false);
         this.adContainer.addView(this.adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) this.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, this.adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIconView = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIconView = this.adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
