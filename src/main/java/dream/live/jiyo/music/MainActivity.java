@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.c.e;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class MainActivity extends m implements e.e_2,
+public class MainActivity extends AppCompatActivity implements e.e_2,
         View.OnClickListener, c.b.a.a.b.a_2.a_3 {
 
     public LinearLayout adLayout;

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
 
     public static int splashDelay =3000;// time duration in millisecond
 

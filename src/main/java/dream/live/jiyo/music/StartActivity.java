@@ -14,12 +14,12 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dream.live.jiyo.helpers.ConnectivityReceiver;
 import dream.live.jiyo.helpers.ResetBackRunnable;
 
-public class StartActivity extends m {
+public class StartActivity extends AppCompatActivity {
     public Intent webIntent;
     public Dialog loadingDialog;
     public ConnectivityReceiver networkReceiver;

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -39,7 +39,7 @@ import dream.live.jiyo.helpers.SslContinueListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WebActivity extends m {
+public class WebActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
