@@ -13,8 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.c.e;
-
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
@@ -30,8 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class MainActivity extends AppCompatActivity implements e.e_2,
-        View.OnClickListener, c.b.a.a.b.a_2.a_3 {
+public class MainActivity extends AppCompatActivity implements ViewPagerEx.OnPageChangeListener,
+        View.OnClickListener, BaseSliderView.OnSliderClickListener {
 
     public LinearLayout adLayout;
     public NativeBannerAd nativeBannerAd;
@@ -44,18 +45,23 @@ public class MainActivity extends AppCompatActivity implements e.e_2,
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         Log.d("Slider Demo", "Page Changed: " + position);
+    }
+
+    @Override
+    public void onSliderClick(BaseSliderView slider) {
+
     }
 
     @Override
@@ -181,17 +187,14 @@ public class MainActivity extends AppCompatActivity implements e.e_2,
 
         // Slider setup; the map is empty, so the loop body never runs
         for (Object name : file_maps1.keySet()) {
-            c.b.a.a.b.a_2 textSliderView = new c.b.a.a.b.b_2(this);
-            String.valueOf(name);
-            ((Integer) file_maps1.get(name)).intValue();
-            if (textSliderView.b != null || textSliderView.c_4 != null) {
-                throw new IllegalStateException("Call multi image function,you only have permission to call it once");
-            }
-            c.b.a.a.b.a_2.b_2 scaleType = c.b.a.a.b.a_2.b_2.Fit;
+            BaseSliderView textSliderView = new TextSliderView(this);
+            textSliderView.description(String.valueOf(name));
+            textSliderView.image((Integer) file_maps1.get(name));
+            textSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
             //add your extra information
-            textSliderView.a = new Bundle();
-            textSliderView.a.putString("extra", String.valueOf(name));
+            textSliderView.bundle(new Bundle());
+            textSliderView.getBundle().putString("extra", String.valueOf(name));
         }
     }
 
