@@ -2,9 +2,8 @@ package dream.live.jiyo.music;
 
 import android.app.Application;
 
-import c.d.Ga;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
 
@@ -12,14 +11,12 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        Ga.a_2 builder = Ga.e(this);
-        Ga.i displayOption = Ga.i.Notification;
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        OneSignal.OSInFocusDisplayOption displayOption = OneSignal.OSInFocusDisplayOption.Notification;
 
-        Ga.j().i_2 = false;
+        builder.inFocusDisplaying(displayOption);
 
-        builder.j = displayOption;
-
-        builder.g = false;
-        builder.a();
+        builder.unsubscribeWhenNotificationsAreDisabled(false);
+        builder.init();
     }
 }
