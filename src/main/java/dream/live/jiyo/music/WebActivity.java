@@ -34,7 +34,7 @@ import dream.live.jiyo.helpers.AdDelayRunnable;
 import dream.live.jiyo.helpers.BannerAdListener;
 import dream.live.jiyo.helpers.InterstitialAdListener;
 import dream.live.jiyo.helpers.SslCancelListener;
-import dream.live.jiyo.helpers.SslContinueListener;
+import dream.live.jiyo.helpers.SslOkListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class WebActivity extends AppCompatActivity {
             }
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message + " The page can't be loaded securely.");
-            builder.setPositiveButton("OK", new SslContinueListener(this, handler));
+            builder.setPositiveButton("OK", new SslOkListener(this, handler));
             builder.setNegativeButton("cancel", new SslCancelListener(this, handler));
             builder.create().show();
         }

@@ -5,10 +5,10 @@ import android.webkit.SslErrorHandler;
 
 import dream.live.jiyo.music.WebActivity;
 
-public class SslContinueListener implements DialogInterface.OnClickListener {
+public class SslOkListener implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
 
-    public SslContinueListener(WebActivity.PageWebViewClient pageWebViewClient, SslErrorHandler handler) {
+    public SslOkListener(WebActivity.PageWebViewClient pageWebViewClient, SslErrorHandler handler) {
         this.handler = handler;
     }
 
